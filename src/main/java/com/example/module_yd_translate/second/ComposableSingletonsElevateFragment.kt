@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Top app bar title is drawn in onPrimary and clipped rather than ellipsized when too long.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-object `ComposableSingletons$ElevateFragmentKt` {
+object ComposableSingletonsElevateFragment {
     internal var lambda_1: @Composable () -> Unit = {
         ElevateScreen(
             remember {

@@ -1,6 +1,10 @@
 package com.example.module_yd_translate.second
 
 import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -37,6 +41,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Placeholder
@@ -52,6 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.rememberCoroutineScope
@@ -81,6 +87,14 @@ import com.ll.module_word_english_ll.ui.update.UpdatePlanActivity
 import com.ll.module_word_english_ll.ui.word.WordListActivity
 import com.ll.module_word_english_ll.ui.word.WordListState
 import kotlinx.coroutines.launch
+
+/**
+ * The study page, in the second tab of MainActivity.
+ */
+class ElevateFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply { setContent(ElevatePageLambda) }
+}
 
 @Composable
 fun ElevatePage() {
@@ -378,7 +392,7 @@ private fun ReadingEnglishBookItemPreview() {
 }
 
 @Composable
-private fun ReadingEnglishBookItem(
+internal fun ReadingEnglishBookItem(
     entity: ReadEnglishBookEntity,
     onCollectClick: (ReadEnglishBookEntity) -> Unit = {},
     onItemClick: (ReadEnglishBookEntity) -> Unit = {}

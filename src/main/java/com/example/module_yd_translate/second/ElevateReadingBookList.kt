@@ -13,7 +13,7 @@ private val onReadingEnglishBookItemClick: (ReadEnglishBookEntity) -> Unit,
         scope.items(
             count = readEnglishBooks.size,
             key = {
-                readEnglishBooks[it].id.toString()
+                readEnglishBooks[it].uId.toString()
             },
             contentType = {
                 null
