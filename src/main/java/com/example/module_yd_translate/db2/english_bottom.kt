@@ -6,9 +6,7 @@ import androidx.room.Database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.Query
-import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** One article: its title, and its paragraphs as a JSON array of [ContentBeanItem]. */
 @Entity(tableName = "english_bottom")
@@ -36,12 +34,7 @@ abstract class EnglishBottomDatabase : RoomDatabase() {
         private var instance: EnglishBottomDatabase? = null
 
         fun get(context: Context): EnglishBottomDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, EnglishBottomDatabase::class.java, "english_bottom.db")
-                .addCallback(object : Callback() {
-                    override fun onCreate(db: SupportSQLiteDatabase) =
-                        db.insertAssetRows(context, "english_bottom", "english_bottom.json")
-                })
-                .build().also { instance = it }
+            instance ?: assetFilledDatabase(context, EnglishBottomDatabase::class.java, "english_bottom").also { instance = it }
         }
     }
 }

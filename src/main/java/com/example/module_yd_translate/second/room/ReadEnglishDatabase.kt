@@ -2,10 +2,8 @@ package com.example.module_yd_translate.second.room
 
 import android.content.Context
 import androidx.room.Database
-import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
-import com.example.module_yd_translate.db2.insertAssetRows
+import com.example.module_yd_translate.db2.assetFilledDatabase
 import com.example.module_yd_translate.second.room.dao.ReadEnglishBookDao
 import com.example.module_yd_translate.second.room.entity.ReadEnglishBookEntity
 
@@ -19,12 +17,7 @@ abstract class ReadEnglishDatabase : RoomDatabase() {
         private var instance: ReadEnglishDatabase? = null
 
         fun get(context: Context): ReadEnglishDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, ReadEnglishDatabase::class.java, "read_english_book.db")
-                .addCallback(object : Callback() {
-                    override fun onCreate(db: SupportSQLiteDatabase) =
-                        db.insertAssetRows(context, "read_english_book", "read_english_book.json")
-                })
-                .build().also { instance = it }
+            instance ?: assetFilledDatabase(context, ReadEnglishDatabase::class.java, "read_english_book").also { instance = it }
         }
     }
 }
