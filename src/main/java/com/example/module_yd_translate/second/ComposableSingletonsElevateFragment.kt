@@ -39,7 +39,7 @@ object ComposableSingletonsElevateFragment {
                 Text(
                     text = title,
                     color = MaterialTheme.colorScheme.onPrimary,
-                    modifier = Modifier.padding((-56).dp),
+                    modifier = Modifier.padding(0.dp),
                     overflow = TextOverflow.Clip,
                 )
             },

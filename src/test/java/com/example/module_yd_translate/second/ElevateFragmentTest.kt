@@ -1,7 +1,9 @@
 package com.example.module_yd_translate.second
 
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -147,5 +149,15 @@ class ElevateFragmentTest {
             rule.onAllNodesWithText("傲慢与偏见").assertCountEquals(2)
             rule.onNodeWithText("Pride and Prejudice", substring = true).assertExists()
         }
+    }
+
+    @Test
+    fun topAppBarShowsItsTitle() {
+        rule.runOnUiThread {
+            rule.activity.setContentView(ComposeView(rule.activity).apply {
+                setContent { ComposableSingletonsElevateFragment.lambda_2("学习计划") }
+            })
+        }
+        rule.onNodeWithText("学习计划").assertIsDisplayed()
     }
 }
