@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposableSingletonsElevateFragment {
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var elevationLabelsScreen: @Composable () -> Unit = {
         ElevateScreen(
             remember {
                 // Builds 40 labels that alternate by index parity: 0 gives "Elevation: 0", 1 gives
@@ -33,7 +33,7 @@ object ComposableSingletonsElevateFragment {
         )
     }
 
-    internal var lambda_2: @Composable (String) -> Unit = { title: String ->
+    internal var titleTopAppBar: @Composable (String) -> Unit = { title: String ->
         TopAppBar(
             title = {
                 Text(

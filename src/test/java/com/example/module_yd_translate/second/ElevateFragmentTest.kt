@@ -160,7 +160,7 @@ class ElevateFragmentTest {
     fun topAppBarShowsItsTitle() {
         rule.runOnUiThread {
             rule.activity.setContentView(ComposeView(rule.activity).apply {
-                setContent { ComposableSingletonsElevateFragment.lambda_2("学习计划") }
+                setContent { ComposableSingletonsElevateFragment.titleTopAppBar("学习计划") }
             })
         }
         rule.onNodeWithText("学习计划").assertIsDisplayed()
