@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
  */
 class ElevateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent(ElevatePageLambda) }
+        ComposeView(requireContext()).apply { setContent(ElevatePageContent) }
 }
 
 @Composable

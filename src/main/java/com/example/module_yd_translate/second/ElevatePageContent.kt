@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable content that shows the elevate page.
  */
-internal val ElevatePageLambda: @Composable () -> Unit =
+internal val ElevatePageContent: @Composable () -> Unit =
      {
             ElevatePage()
     }

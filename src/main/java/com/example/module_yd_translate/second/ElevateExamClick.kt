@@ -4,16 +4,15 @@ import android.app.Activity
 import android.content.Context
 import com.fwlst.lib_base.member.MemberUtils
 
-private class ElevateFunctionClick1(private val context: Context,private val onFunctionClick: (Int)
--> Unit) :
+private class ElevateExamClick(private val context: Context,private val onFunctionClick: (Int) -> Unit) :
     Function0<Unit> {
     override fun invoke() {
-        // The context must be an Activity or this cast throws; the gate callback reports index 1.
+        // The context must be an Activity or this cast throws; the gate callback reports index 2.
         MemberUtils.checkFuncEnableV2(
             context as Activity,
             "moduleUserFunc1Activity"
         ) {
-            onFunctionClick(1)
+            onFunctionClick(2)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Badge "摘抄" */
-internal val ElevateSummaryLambda: @Composable (String) -> Unit =
+internal val ElevateExcerptBadge: @Composable (String) -> Unit =
      {
             Text(
                 text = "摘抄",

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.fwlst.lib_base.member.MemberUtils
 
-private class ElevateFunctionClick3(private val context: Context,private val onFunctionClick: (Int) -> Unit) :
+private class ElevateRecordStudyClick(private val context: Context,private val onFunctionClick: (Int) -> Unit) :
     Function0<Unit> {
     override fun invoke() {
         // The context must be an Activity or this cast throws; the gate callback reports index 3.
