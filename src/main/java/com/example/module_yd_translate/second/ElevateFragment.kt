@@ -311,7 +311,7 @@ fun ElevatePage() {
                             contentType = { _, _ ->
                                 0
                             },
-                            itemContent = itemContent@{ _, book ->
+                            itemContent = { _, book ->
                                 ReadingEnglishBookItem(
                                     book,
                                     onCollectClick = onCollectClick,
@@ -692,9 +692,7 @@ private fun WordCard(
         ) {
             // The number is shown in large type, with the "词" unit placed 1dp past its end and 2dp
             // above its bottom.
-            ConstraintLayout(
-                modifier = Modifier
-            ) {
+            ConstraintLayout {
                 val (needStudy, unitText) = createRefs()
                 Text(
                     text = needWordsStudy,

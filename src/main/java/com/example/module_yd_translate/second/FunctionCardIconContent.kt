@@ -13,13 +13,12 @@ internal class FunctionCardIconContent(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
-        val item = items[i]
         Image(
-            painter = painterResource((item as Number).toInt()),
+            painter = painterResource((items[i] as Number).toInt()),
             contentDescription = "",
             modifier = Modifier.click {
                 // Reports the card's position i, not its resource id.
-                onFunctionClick.invoke(i)
+                onFunctionClick(i)
             }
         )
     }
