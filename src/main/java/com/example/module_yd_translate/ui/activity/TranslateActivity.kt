@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class TranslateActivity : Fragment() {
     lateinit var binding: ActivityTranslateTrBinding
     lateinit var adapterActicleLately: TranslateBindAdapter
-    val tabbglist = listOf(
+    val tabBgList = listOf(
         R.drawable.tab_bg_1, R.drawable.tab_bg_2, R.drawable.tab_bg_3, R.drawable.tab_bg_4,
         R.drawable.tab_bg_5, R.drawable.tab_bg_6, R.drawable.tab_bg_7, R.drawable.tab_bg_8,
         R.drawable.tab_bg_9, R.drawable.tab_bg_10, R.drawable.tab_bg_11, R.drawable.tab_bg_12,

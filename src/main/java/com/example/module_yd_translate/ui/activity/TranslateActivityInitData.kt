@@ -9,6 +9,7 @@ import com.example.module_yd_translate.db2.english_bottom
 import com.example.module_yd_translate.db2.detail.ActicleDetialsActivity
 import com.fwlst.lib_base.member.MemberUtils
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.jtkj.common.recycler.BindViewAdapterConfig
 import com.jtkj.common.recycler.DefaultDiffCallback
 
@@ -22,12 +23,12 @@ fun TranslateActivity.initDataList(result:List<english_bottom>){
 private fun TranslateActivity.bindArticleList(rv: RecyclerView, result: List<english_bottom>){
     val adapterConfig = BindViewAdapterConfig<english_bottom, FyItemStyle1Binding>()
     adapterConfig.onBindView2 { holder,binding, itemData ->
-        // random background out of the first 20 entries
-        binding.ivPic.setImageResource(tabbglist[(0..19).shuffled().first()])
+        // a random background out of tabBgList
+        binding.ivPic.setImageResource(tabBgList.random())
         binding.tvTitle.text = itemData.title
         // content must be a JSON array of ContentBeanItem with at least one element; an empty
         // array makes json[0] throw.
-        val json=Gson().fromJson<List<ContentBeanItem>>(itemData.content,object : com.google.gson.reflect.TypeToken<List<ContentBeanItem>>() {}.type)
+        val json=Gson().fromJson<List<ContentBeanItem>>(itemData.content,object : TypeToken<List<ContentBeanItem>>() {}.type)
 
         binding.tvcontent.text =json[0].ch_pra
     }
@@ -45,7 +46,7 @@ private fun TranslateActivity.bindArticleList(rv: RecyclerView, result: List<eng
         }
     }
     // isRefresh is false, so clicks never trigger a full rebind.
-    var adapter2 =TranslateBindAdapter(rv, adapterConfig, false, DefaultDiffCallback())
+    val adapter =TranslateBindAdapter(rv, adapterConfig, false, DefaultDiffCallback())
     //如果在AdapterConfig配置了分割线
     val itemDecoration = adapterConfig.itemDecoration
     if (itemDecoration != null) {
@@ -60,14 +61,13 @@ private fun TranslateActivity.bindArticleList(rv: RecyclerView, result: List<eng
     }
 
     //视图管理器，默认线性垂直的视图管理器
-    val layoutMagement = adapterConfig.layoutManger
-    rv.layoutManager = layoutMagement ?: LinearLayoutManager(rv.context)
-    rv.adapter = adapter2
+    rv.layoutManager = adapterConfig.layoutManger ?: LinearLayoutManager(rv.context)
+    rv.adapter = adapter
 
     //给RecyclerView添加Header和Footer
-    adapterConfig.headerViewBinding?.apply{adapter2.addHeader(this)}
-    adapterConfig.footerViewBinding?.apply{adapter2.addFooter(this)}
-    adapterActicleLately =adapter2
+    adapterConfig.headerViewBinding?.apply{adapter.addHeader(this)}
+    adapterConfig.footerViewBinding?.apply{adapter.addFooter(this)}
+    adapterActicleLately =adapter
 
     // At most the first 10 results are shown, in random order; 25 results give 10 rows.
     adapterActicleLately.submitList(result.take(10).shuffled())

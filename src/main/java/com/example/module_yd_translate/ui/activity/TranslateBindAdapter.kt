@@ -27,25 +27,16 @@ class TranslateBindAdapter(
         return if (viewType == typeHeader) {
             // A header view type requires headerViewBinding to be set; the !! throws otherwise.
             // The same applies to the footer.
-            val headerViewBinding = headerViewBinding!!
-            HeaderViewHolder(headerViewBinding)
+            HeaderViewHolder(headerViewBinding!!)
         } else if (viewType == typeFooter) {
-            val footerViewBinding = footerViewBinding!!
-            FooterViewHolder(footerViewBinding)
+            FooterViewHolder(footerViewBinding!!)
         } else {
             //绑定普通item样式
-            val viewBind = recyclerView.context
-            val clazz: Class<FyItemStyle1Binding> =
-                FyItemStyle1Binding::class.java
-            // Inflates through the generated static inflate(LayoutInflater, ViewGroup, boolean).
             // attachToParent is false because RecyclerView attaches row views itself.
-            val method = clazz.getMethod(
-                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
+            val bindView = FyItemStyle1Binding.inflate(
+                LayoutInflater.from(recyclerView.context), parent, false
             )
-            val bindView = method.invoke(
-                null, LayoutInflater.from(viewBind), parent, false
-            ) as FyItemStyle1Binding
-            ViewBindViewHolder<FyItemStyle1Binding>(bindView)
+            ViewBindViewHolder(bindView)
         }
     }
 

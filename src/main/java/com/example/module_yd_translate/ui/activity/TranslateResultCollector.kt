@@ -22,7 +22,7 @@ class TranslateResultCollector(private val activity: TranslateActivity): FlowCol
           val slide= Slide()
           TransitionManager.go(scene,slide)
           activity.binding.clTransResult.show()
-          activity.binding.tvTransResult.text=(value)
+          activity.binding.tvTransResult.text=value
       }else{
           activity.binding.pbWait.hide()
 
