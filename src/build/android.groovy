@@ -25,7 +25,7 @@ def rs = session.repositorySession
 def repos = project.remoteProjectRepositories
 File base = project.basedir, work = new File(project.build.directory, 'android')
 String frameworkRes = '/usr/share/android-framework-res/framework-res.apk'
-if (!new File(frameworkRes).exists()) throw new IllegalStateException('needs Debian packages aapt and android-framework-res (./android-test.sh installs them)')
+if (!new File(frameworkRes).exists()) throw new IllegalStateException('needs Debian packages aapt and android-framework-res (.ci/run installs them)')
 
 def cmp = { String a, String b -> new ComparableVersion(a) <=> new ComparableVersion(b) }
 def max = { String a, String b -> a == null ? b : b == null ? a : cmp(a, b) >= 0 ? a : b }
